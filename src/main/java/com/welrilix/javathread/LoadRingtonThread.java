@@ -39,8 +39,7 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void>
     protected Void doInBackground(String... params)
     {
         List<RingtoneDetails> details = getRingtoneDetails();
-        int length = details.size();
-        for (int i = 0; i < length; i++)
+        for (int i = 0; i < details.size(); i++)
         {
             publishProgress(details.get(i));
         }
